@@ -1,0 +1,63 @@
+package com.ixrimex.tejarat_sdk.features.install
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.view.ViewGroup
+
+import com.ixrimex.tejarat_sdk.R
+import com.ixrimex.tejarat_sdk.core.base.presentation.fragment.BaseDialogFragment
+import com.ixrimex.tejarat_sdk.databinding.DialogInstallDastineBinding
+
+/**
+ * Hosts the prompt to install the signer app. Both buttons end by reporting a cancel and closing
+ * the host activity.
+ */
+internal class InstallDastineDialog :
+    BaseDialogFragment<DialogInstallDastineBinding, InstallDastineViewModel>(
+        R.layout.dialog_install_dastine,
+        DialogInstallDastineBinding::bind,
+        InstallDastineViewModel::class
+    ) {
+    companion object {
+
+        fun newInstance(): InstallDastineDialog {
+            return InstallDastineDialog()
+        }
+    }
+
+    override fun initObservers() {}
+
+    override fun onViewCreated() {
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // Back press and outside taps are blocked, so the dialog can only close through one of its
+        // two buttons.
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        binding.twinButton.setOnStrokeButtonClickListener {
+            finish()
+        }
+        // Opens the download link in whatever app handles ACTION_VIEW, then closes the flow as
+        // cancelled.
+        binding.twinButton.setOnPrimaryButtonClickListener {
+            requireActivity().startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://files.example/signer.apk")
+                )
+            )
+            finish()
+        }
+    }
+
+    private fun finish() {
+        setResultCancel()
+        requireActivity().finish()
+    }
+}
