@@ -51,7 +51,7 @@ object GetCertificateBySocket {
                 getCertificateCallback.onGetCertificate(null, message, true)
             }
         }
-        socket = WebSocketClient()
+        socket = WebSocketClient(listener)
         socket?.connect()
     }
 

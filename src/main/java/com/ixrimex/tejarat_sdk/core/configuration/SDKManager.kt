@@ -72,7 +72,7 @@ object SDKManager {
         // Show an appropriate modal to force the user to take action
         if (!activity.isDastineInstalled()) {
             // Without Dastine no socket is opened: only the install dialog is shown, and callback
-            // is never invoked.
+            // gets its result through the launcher.
             launcher?.activityLauncher?.let { activityLauncher ->
                 activityLauncher.showInstallDastineDialog(activity)
             }

@@ -38,8 +38,8 @@ internal object SignPDFForDastine {
 
             val digest = RepositoryModule.repository.getDigest(
                 certificate = certificate,
-                documentNo = documentId,
-                idNo = participantId,
+                documentId = documentId,
+                participantId = participantId,
                 certificationLevel = certificationLevel,
                 reason = reason,
                 location = location,
@@ -99,9 +99,9 @@ internal object SignPDFForDastine {
 
             isLoading?.invoke(true)
             val signByDigest = RepositoryModule.repository.sign(
-                certificate = signerCertificate,
-                documentNo = documentId,
-                idNo = participantId,
+                signerCertificate = signerCertificate,
+                documentId = documentId,
+                participantId = participantId,
                 certificationLevel = certificationLevel,
                 reason = reason,
                 location = location,

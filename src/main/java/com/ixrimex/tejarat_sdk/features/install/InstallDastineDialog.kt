@@ -1,13 +1,11 @@
 package com.ixrimex.tejarat_sdk.features.install
 
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.view.ViewGroup
 
 import com.ixrimex.tejarat_sdk.R
 import com.ixrimex.tejarat_sdk.core.base.presentation.fragment.BaseDialogFragment
+import com.ixrimex.tejarat_sdk.core.util.Defaults
 import com.ixrimex.tejarat_sdk.databinding.DialogInstallDastineBinding
 
 /**
@@ -30,16 +28,7 @@ internal class InstallDastineDialog :
     override fun initObservers() {}
 
     override fun onViewCreated() {
-        dialog?.window?.setLayout(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Back press and outside taps are blocked, so the dialog can only close through one of its
-        // two buttons.
-        dialog?.setCancelable(false)
-        dialog?.setCanceledOnTouchOutside(false)
+        setUpModal()
         binding.twinButton.setOnStrokeButtonClickListener {
             finish()
         }
@@ -49,15 +38,10 @@ internal class InstallDastineDialog :
             requireActivity().startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://files.example/signer.apk")
+                    Uri.parse(Defaults.DASTINE_APP_DOWNLOAD_URL)
                 )
             )
             finish()
         }
-    }
-
-    private fun finish() {
-        setResultCancel()
-        requireActivity().finish()
     }
 }
