@@ -3,7 +3,9 @@ package com.ixrimex.tejarat_sdk
 import androidx.fragment.app.FragmentActivity
 import com.ixrimex.tejarat_sdk.core.base.network.ApiResult
 import com.ixrimex.tejarat_sdk.core.configuration.SDKManager
+import com.ixrimex.tejarat_sdk.core.configuration.SignPDFForDastine
 import com.ixrimex.tejarat_sdk.core.data.di.RepositoryModule
+import com.ixrimex.tejarat_sdk.core.domain.model.Digest
 import com.ixrimex.tejarat_sdk.core.domain.model.EFailure
 import com.ixrimex.tejarat_sdk.core.exception.Exceptions
 import com.ixrimex.tejarat_sdk.core.util.Defaults
@@ -120,6 +122,19 @@ class SignPDFTest {
             val digest = runBlocking { RepositoryModule.repository.getDigest("Y2VydA==", "doc-1", "p-1", 1, "approval", "Tehran") }
             assertEquals(ApiResult.Error(Exceptions.Unknown), digest)
         }
+    }
+
+    @Test
+    fun switchesLoadingOffOnceTheDigestArrives() {
+        SDKManager.initialize(host, clm.baseUrl)
+        val loading = mutableListOf<Boolean>()
+        val digests = mutableListOf<Digest>()
+        SignPDFForDastine.getSignedDigest(
+            host, "Y2VydA==", "doc-1", "p-1", 1, "approval", "Tehran",
+            onSuccess = { digests += it }, onError = { _, _ -> }, isLoading = { loading += it }
+        )
+        awaitOnMain { digests.isNotEmpty() }
+        assertEquals(listOf(true, false), loading)
     }
 
     @Test

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 object GetCertificateBySocket {
 
     /**
-     * One shared client: each selectAndGet replaces it and close() clears it.
+     * One shared client: each selectAndGet closes and replaces it, and close() clears it.
      */
     private var socket: WebSocketClient? = null
 
@@ -51,6 +51,7 @@ object GetCertificateBySocket {
                 getCertificateCallback.onGetCertificate(null, message, true)
             }
         }
+        close()
         socket = WebSocketClient(listener)
         socket?.connect()
     }

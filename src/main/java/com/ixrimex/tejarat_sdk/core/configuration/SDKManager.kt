@@ -39,8 +39,8 @@ object SDKManager {
      */
     @JvmStatic
     fun initialize(fragmentActivity: FragmentActivity, baseUrl: String) {
-        // The activity itself is held as context until disconnect clears it.
-        _context = fragmentActivity
+        // The application context, not the activity, is held until disconnect clears it.
+        _context = fragmentActivity.applicationContext
         LocalDataModule.networkPreferences.saveBaseUrl(baseUrl)
     }
 
@@ -60,7 +60,7 @@ object SDKManager {
         registry: ActivityResultRegistry,
         callback: SignPDFCallback
     ) {
-        _context = activity
+        _context = activity.applicationContext
 
         // Each call builds a new launcher that replaces the previous one, and its result goes to
         // this call's callback.

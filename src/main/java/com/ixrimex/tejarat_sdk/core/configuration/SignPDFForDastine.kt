@@ -47,6 +47,7 @@ internal object SignPDFForDastine {
 
             when (digest) {
                 is ApiResult.Success -> {
+                    isLoading?.invoke(false)
                     // Digest pairs the returned data with the same certificate that was sent in
                     // the request.
                     digest.data?.let { digest ->

@@ -37,9 +37,10 @@ internal class TejaratSDKActivity : AppCompatActivity() {
                 intent.getSerializableExtra("SDK_MODAL_TYPE_KEY") as ModalType?
 
 
-        if (isActivityTransparent == true) {
+        if (isActivityTransparent == true && savedInstanceState == null) {
             // A dialog is shown only when the transparent flag is true and a modal type was
-            // passed. Otherwise nothing is shown.
+            // passed. Otherwise nothing is shown. A recreated activity gets its dialog back from
+            // the fragment manager.
             modalType?.let {
                 when (it) {
                     ModalType.INSTALL_DASTINE_APP -> {
