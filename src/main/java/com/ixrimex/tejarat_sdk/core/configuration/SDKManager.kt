@@ -11,6 +11,7 @@ import com.ixrimex.tejarat_sdk.core.common.extension.showInstallDastineDialog
 import com.ixrimex.tejarat_sdk.core.common.extension.showOpenDastineDialog
 import com.ixrimex.tejarat_sdk.core.data.di.LocalDataModule
 import com.ixrimex.tejarat_sdk.core.domain.model.EFailure
+import com.ixrimex.tejarat_sdk.core.util.ESDKErrorDescription
 import com.ixrimex.tejarat_sdk.features.main.IxrimexSdkLauncher
 import java.net.HttpURLConnection
 
@@ -120,7 +121,7 @@ object SDKManager {
                     ?: signCallback.onFailure(
                         EFailure(
                             statusCode = HttpURLConnection.HTTP_PRECON_FAILED,
-                            statusMessage = "عملیات لغو شده است"
+                            statusMessage = ESDKErrorDescription.E_SDK_D_RESULT_CANCELED
                         )
                     )
             }

@@ -7,6 +7,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.ixrimex.tejarat_sdk.core.configuration.SDKManager
 import com.ixrimex.tejarat_sdk.core.domain.enums.ModalType
 import com.ixrimex.tejarat_sdk.core.domain.model.EFailure
 import com.ixrimex.tejarat_sdk.core.util.LocaleManager
@@ -27,14 +28,14 @@ internal class TejaratSDKActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isActivityTransparent =
-            intent.getBooleanExtra("SDK_IS_ACTIVITY_TRANSPARENT_KEY", false)
+            intent.getBooleanExtra(SDKManager.SDK_IS_ACTIVITY_TRANSPARENT_KEY, false)
         // The typed overload needs TIRAMISU. Older versions cast the untyped result. A missing
         // extra gives null.
         modalType =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                intent.getSerializableExtra("SDK_MODAL_TYPE_KEY", ModalType::class.java)
+                intent.getSerializableExtra(SDKManager.SDK_MODAL_TYPE_KEY, ModalType::class.java)
             else
-                intent.getSerializableExtra("SDK_MODAL_TYPE_KEY") as ModalType?
+                intent.getSerializableExtra(SDKManager.SDK_MODAL_TYPE_KEY) as ModalType?
 
 
         if (isActivityTransparent == true && savedInstanceState == null) {
@@ -67,7 +68,7 @@ internal class TejaratSDKActivity : AppCompatActivity() {
         else {
             val intent =
                 Intent().apply {
-                    putExtra("SDK_RESULT_OK_MESSAGE_KEY", message)
+                    putExtra(SDKManager.SDK_RESULT_OK_MESSAGE_KEY, message)
                 }
             setResult(RESULT_OK, intent)
         }
@@ -83,7 +84,7 @@ internal class TejaratSDKActivity : AppCompatActivity() {
         else {
             val intent =
                 Intent().apply {
-                    putExtra("SDK_RESULT_CANCELED_FAILURE_KEY", failure)
+                    putExtra(SDKManager.SDK_RESULT_CANCELED_FAILURE_KEY, failure)
                 }
             setResult(RESULT_CANCELED, intent)
         }
