@@ -89,8 +89,8 @@ object SDKManager {
             location,
             callback
         ) {
-            launcher?.activityLauncher?.let { launcher ->
-                launcher.showOpenDastineDialog(activity)
+            launcher?.activityLauncher?.let { activityLauncher ->
+                activityLauncher.showOpenDastineDialog(activity)
             }
         }
     }

@@ -50,8 +50,8 @@ internal object SignPDFForDastine {
                     isLoading?.invoke(false)
                     // Digest pairs the returned data with the same certificate that was sent in
                     // the request.
-                    digest.data?.let { digest ->
-                        onSuccess.invoke(Digest(digest, certificate))
+                    digest.data?.let { data ->
+                        onSuccess.invoke(Digest(data, certificate))
                     }
                 }
 
@@ -59,9 +59,9 @@ internal object SignPDFForDastine {
                     isLoading?.invoke(false)
                     // Both branches report E_SDK_UNHANDLED. A remote-source error passes on its
                     // own message, and any other exception gets a fixed text.
-                    when (val tmp = digest.exception) {
+                    when (val exception = digest.exception) {
                         is Exceptions.RemoteDataSourceException -> {
-                            onError.invoke(SignPDFErrorType.E_SDK_UNHANDLED, tmp.message)
+                            onError.invoke(SignPDFErrorType.E_SDK_UNHANDLED, exception.message)
                         }
 
                         else -> {

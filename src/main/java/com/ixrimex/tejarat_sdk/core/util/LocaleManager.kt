@@ -13,7 +13,6 @@ object LocaleManager {
         context: Context,
         locale: Locale = Locale("fa")
     ): Context {
-        var context = context
         // Also changes the process-wide default locale, not just this context.
         Locale.setDefault(locale)
 
@@ -21,7 +20,6 @@ object LocaleManager {
         configuration.setLocale(locale)
         configuration.setLayoutDirection(locale)
         // Callers must use the returned context for Persian and right-to-left layout to apply.
-        context = context.createConfigurationContext(configuration)
-        return context
+        return context.createConfigurationContext(configuration)
     }
 }

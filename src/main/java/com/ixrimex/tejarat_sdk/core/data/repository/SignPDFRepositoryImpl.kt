@@ -34,7 +34,7 @@ internal class SignPDFRepositoryImpl : BaseNetworkHandler(), SignPDFRepository {
                 val data = result.data
                 // A successful call with a missing or empty digest is still reported as an error,
                 // as Exceptions.Unknown.
-                return if (data != null && data.digest != null && data.digest.isNotEmpty()) {
+                if (data != null && data.digest != null && data.digest.isNotEmpty()) {
                     ApiResult.Success(data.digest)
                 } else {
                     ApiResult.Error(exception = Exceptions.Unknown)
